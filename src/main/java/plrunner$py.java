@@ -339,11 +339,11 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       }
 
       frame.setline(67);
-      // Python "and": the condition is the comparison result when false, otherwise str(loss). str
-      // of an int is never empty, so this runs whenever profit is 0.
+      // Python "and": the condition is the comparison result when false, otherwise the loss, so
+      // this runs when profit is 0 and a loss was read.
       condition = frame.getlocal(7)._eq(Py.newInteger(0));
       if (condition.__nonzero__()) {
-         condition = frame.getglobal("str").__call__(state, frame.getlocal(8));
+         condition = frame.getlocal(8);
       }
 
       if (condition.__nonzero__()) {
@@ -484,7 +484,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       return f$0;
    }
 
-   public static void main(String[] args) {
+   public static void main(String[] args) throws Exception {
       Py.runMain(CodeLoader.createSimpleBootstrap(new plrunner$py("plrunner$py").getMain()), args);
    }
 
