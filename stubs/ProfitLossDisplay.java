@@ -36,6 +36,8 @@ public class ProfitLossDisplay {
          panel.setBackground(Color.WHITE);
          JFrame frame = new JFrame("P/L");
          frame.setUndecorated(true);
+         // Black until the panel is painted: the plain label would match an unpainted light window.
+         frame.setBackground(Color.BLACK);
          frame.setContentPane(panel);
          frame.setBounds(0, 0, 400, 250);
          frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
