@@ -252,6 +252,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       // the rename target.
       PyObject tempFile = frame.getglobal("tempfile").__getattr__("NamedTemporaryFile").__call__(state, new PyObject[]{PyString.fromInterned(".png"), frame.getglobal("False")}, new String[]{"suffix", "delete"});
       frame.setlocal(3, tempFile.__getattr__("name"));
+      tempFile.__getattr__("close").__call__(state);
       frame.setline(40);
       value = frame.getglobal("capture").__call__(state, frame.getlocal(2));
       frame.setlocal(4, value);
@@ -260,6 +261,8 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
 
       PyException exception;
       PyObject result;
+      // Stays empty when tesseract fails, and blank text is logged as 0 for both.
+      frame.setlocal(5, PyString.fromInterned(""));
       try {
          frame.setline(43);
          // The output base "stdout" makes tesseract print the text instead of writing a file, and
@@ -290,6 +293,9 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
             frame.setlocal(6, exception.value);
             frame.setline(52);
             Py.println(PyString.fromInterned("General error: ")._add(frame.getglobal("str").__call__(state, frame.getlocal(6))));
+            if (frame.getglobal("os").__getattr__("path").__getattr__("exists").__call__(state, frame.getlocal(3)).__nonzero__()) {
+               frame.getglobal("os").__getattr__("remove").__call__(state, frame.getlocal(3));
+            }
          }
       }
 
@@ -312,13 +318,16 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
          frame.setlocal(6, exception.value);
          frame.setline(58);
          // Fallback for output with fewer than two lines: the whole trimmed text is taken as
-         // profit and the loss as 0.
+         // profit and the loss as 0, or both as 0 when the text is blank.
          condition = frame.getglobal("str").__call__(state, frame.getlocal(5).__getattr__("strip").__call__(state));
          if (condition.__nonzero__()) {
             frame.setline(59);
             value = frame.getglobal("convert_to_integer").__call__(state, frame.getlocal(5).__getattr__("strip").__call__(state));
             frame.setlocal(7, value);
             frame.setline(60);
+            frame.setlocal(8, Py.newInteger(0));
+         } else {
+            frame.setlocal(7, Py.newInteger(0));
             frame.setlocal(8, Py.newInteger(0));
          }
       }
@@ -339,11 +348,14 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       }
 
       frame.setline(67);
-      // Python "and": the condition is the comparison result when false, otherwise the loss, so
-      // this runs when profit is 0 and a loss was read.
+      // Python "and": this runs when profit is 0, a loss was read and the trimmed text is one
+      // line, whose amount is then taken as profit.
       condition = frame.getlocal(7)._eq(Py.newInteger(0));
       if (condition.__nonzero__()) {
          condition = frame.getlocal(8);
+      }
+      if (condition.__nonzero__()) {
+         condition = PyString.fromInterned("\n")._notin(frame.getlocal(5).__getattr__("strip").__call__(state));
       }
 
       if (condition.__nonzero__()) {
@@ -440,6 +452,11 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       frame.setline(93);
       // The region is located only once; a later move of the on-screen element is not tracked.
       frame.getglobal("setRegion").__call__(state, PyString.fromInterned("profitx"));
+      // Waits for the image when it is not on screen at the start.
+      while (frame.getglobal("actionPath").__getitem__(PyString.fromInterned("profitx")).__getitem__(PyString.fromInterned("region"))._eq(frame.getglobal("None")).__nonzero__()) {
+         frame.getglobal("wait").__call__(state, Py.newInteger(1));
+         frame.getglobal("setRegion").__call__(state, PyString.fromInterned("profitx"));
+      }
 
       // Runs until an exception escapes a grab. The True check never ends the loop.
       while(true) {

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -8,6 +9,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -92,26 +94,40 @@ class PlrunnerTest {
       assertEquals("None", eval("plrunner.write_to_file('42', path)"));
    }
 
-   @Test
-   @EnabledOnOs(architectures = "amd64")
-   void theMonitorLogsBothAmounts(@TempDir Path work) throws Exception {
-      Files.createDirectories(work.resolve("Images/Profit"));
-      Files.copy(Paths.get("Images/Profit/plday.png"), work.resolve("Images/Profit/plday.png"));
-      show("(1,234.56)", "2,345.10");
-      Process monitor = new ProcessBuilder(JAVA, "-Dsikuli.API_should_run", "-classpath", System.getProperty("java.class.path"),
+   static Process startMonitor(Path work, String path) throws Exception {
+      ProcessBuilder builder = new ProcessBuilder(JAVA, "-Dsikuli.API_should_run", "-classpath", System.getProperty("java.class.path"),
             "org.sikuli.script.support.SikulixAPI", "-r", new File("target/classes/plrunner$py.class").getAbsolutePath())
-            .directory(work.toFile()).redirectErrorStream(true).redirectOutput(work.resolve("monitor.out").toFile()).start();
+            .directory(work.toFile()).redirectErrorStream(true).redirectOutput(work.resolve("monitor.out").toFile());
+      builder.environment().put("PATH", path);
+      return builder.start();
+   }
+
+   static void awaitLogs(Path work, Process monitor, String profit, String loss) throws Exception {
       try {
          long deadline = System.currentTimeMillis() + 60000;
-         while (!(read(work.resolve("profitresult.log")).equals("2345\n") && read(work.resolve("lossresult.log")).equals("-1234\n"))
+         while (!(read(work.resolve("profitresult.log")).equals(profit + "\n") && read(work.resolve("lossresult.log")).equals(loss + "\n"))
                && monitor.isAlive() && System.currentTimeMillis() < deadline) {
             Thread.sleep(200);
          }
-         assertLogs(work, "2345", "-1234");
+         assertLogs(work, profit, loss);
+         assertTrue(monitor.isAlive());
       } finally {
          monitor.destroy();
          monitor.waitFor();
       }
+   }
+
+   @Test
+   @EnabledOnOs(architectures = "amd64")
+   void theMonitorWaitsForTheLabelThenLogsBothAmounts(@TempDir Path work) throws Exception {
+      Files.createDirectories(work.resolve("Images/Profit"));
+      Files.copy(Paths.get("Images/Profit/plday.png"), work.resolve("Images/Profit/plday.png"));
+      Process monitor = startMonitor(work, System.getenv("PATH"));
+      monitor.waitFor(8, TimeUnit.SECONDS);
+      show("(1,234.56)", "2,345.10");
+      awaitLogs(work, monitor, "2345", "-1234");
+      // With no tesseract on the path, each grab reads nothing: both logs hold 0 and the monitor goes on.
+      awaitLogs(work, startMonitor(work, ""), "0", "0");
    }
 
    @Test
@@ -136,6 +152,12 @@ class PlrunnerTest {
       show("(750.25)");
       grab("plrunner.profitLossTakingGrab(plrunner.actionPath['profitx']['region'])");
       assertLogs(Paths.get(""), "-750", "0");
+      show("(1,234.56)", "0.00");
+      grab("plrunner.scanProfitLoss()");
+      assertLogs(Paths.get(""), "0", "-1234");
+      show();
+      grab("plrunner.scanProfitLoss()");
+      assertLogs(Paths.get(""), "0", "0");
       show("n/a");
       grab("plrunner.profitLossTakingGrab(plrunner.actionPath['profitx']['region'])");
       assertLogs(Paths.get(""), "0", "0");
