@@ -115,7 +115,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
       PyObject[] defaults = Py.EmptyObjects;
       PyFunction generator = new PyFunction(globals, defaults, genexpr$2, (PyObject)null);
       PyObject kept = generator.__call__(state, frame.getlocal(0).__iter__());
-      Arrays.fill(defaults, (Object)null);
+      Arrays.fill(defaults, null);
       frame.setlocal(1, joinMethod.__call__(state, kept));
       frame.setline(17);
       // A ')' never gets this far because the filter drops it, so only the opening parenthesis
@@ -403,7 +403,7 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
                break withBlock;
             }
 
-            manager.__exit__(state, (PyException)null);
+            manager.__exit__(state, null);
          } catch (Throwable thrown) {
             PyException exception = Py.setException(thrown, frame);
             // Any Exception from opening or writing is swallowed, and the call returns None
@@ -478,23 +478,23 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
 
    public plrunner$py(String filename) {
       self = this;
-      f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, (String[])null, (String[])null, 0, 4096);
+      f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
       // Name order fixes the getlocal indexes used in the function body, and the argument count
       // gives how many leading names are parameters.
       String[] varNames = new String[]{"mixed_string", "cleaned_string", "_(15_29)", "result"};
-      convert_to_integer$1 = Py.newCode(1, varNames, filename, "convert_to_integer", 13, false, false, self, 1, (String[])null, (String[])null, 0, 4097);
+      convert_to_integer$1 = Py.newCode(1, varNames, filename, "convert_to_integer", 13, false, false, self, 1, null, null, 0, 4097);
       varNames = new String[]{"_(x)", "char"};
-      genexpr$2 = Py.newCode(1, varNames, filename, "<genexpr>", 15, false, false, self, 2, (String[])null, (String[])null, 0, 4129);
+      genexpr$2 = Py.newCode(1, varNames, filename, "<genexpr>", 15, false, false, self, 2, null, null, 0, 4129);
       varNames = new String[]{"thread3"};
-      scanProfitLoss$3 = Py.newCode(0, varNames, filename, "scanProfitLoss", 26, false, false, self, 3, (String[])null, (String[])null, 0, 4097);
+      scanProfitLoss$3 = Py.newCode(0, varNames, filename, "scanProfitLoss", 26, false, false, self, 3, null, null, 0, 4097);
       // Index 6, "e", is shared by all three except clauses.
       varNames = new String[]{"xregion", "tex", "region", "temp_file", "img", "result", "e", "profitResult", "lossResult"};
-      profitLossTakingGrab$4 = Py.newCode(1, varNames, filename, "profitLossTakingGrab", 35, false, false, self, 4, (String[])null, (String[])null, 0, 4097);
+      profitLossTakingGrab$4 = Py.newCode(1, varNames, filename, "profitLossTakingGrab", 35, false, false, self, 4, null, null, 0, 4097);
       varNames = new String[]{"data", "filename", "file", "e"};
-      write_to_file$5 = Py.newCode(2, varNames, filename, "write_to_file", 76, false, false, self, 5, (String[])null, (String[])null, 0, 4097);
+      write_to_file$5 = Py.newCode(2, varNames, filename, "write_to_file", 76, false, false, self, 5, null, null, 0, 4097);
       varNames = new String[]{"region", "regionState", "new_region"};
-      setRegion$6 = Py.newCode(1, varNames, filename, "setRegion", 83, false, false, self, 6, (String[])null, (String[])null, 0, 4097);
-      main$7 = Py.newCode(0, new String[0], filename, "main", 91, false, false, self, 7, (String[])null, (String[])null, 0, 4097);
+      setRegion$6 = Py.newCode(1, varNames, filename, "setRegion", 83, false, false, self, 6, null, null, 0, 4097);
+      main$7 = Py.newCode(0, new String[0], filename, "main", 91, false, false, self, 7, null, null, 0, 4097);
    }
 
    public PyCode getMain() {
