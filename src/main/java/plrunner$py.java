@@ -200,7 +200,6 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
          } while (!keep.__nonzero__());
 
          frame.setline(15);
-         frame.setline(15);
          PyObject yielded = frame.getlocal(1);
          frame.f_lasti = 1;
          // Only slot 3, the iterator, is read back on resume.
@@ -220,10 +219,10 @@ public class plrunner$py extends PyFunctionTable implements PyRunnable {
     */
    public PyObject scanProfitLoss$3(PyFrame frame, ThreadState state) {
       frame.setline(30);
-      PyObject thread = frame.getglobal("threading").__getattr__("Thread");
+      PyObject threadClass = frame.getglobal("threading").__getattr__("Thread");
       PyObject[] args = new PyObject[]{frame.getglobal("profitLossTakingGrab"), new PyTuple(new PyObject[]{frame.getglobal("actionPath").__getitem__(PyString.fromInterned("profitx")).__getitem__(PyString.fromInterned("region"))})};
       String[] keywords = new String[]{"target", "args"};
-      thread = thread.__call__(state, args, keywords);
+      PyObject thread = threadClass.__call__(state, args, keywords);
       frame.setlocal(0, thread);
       frame.setline(31);
       frame.getlocal(0).__getattr__("start").__call__(state);
